@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.hn.union.hnu.pub.HNCUnionSDK;
 import com.evvario.ad.sdk.AdManager;
 import com.evvario.main.AdsManager;
+import com.brabedex.android.Logger;
 import com.unity3d.player.UnityPlayerActivity;
 
 /**
