@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -105,6 +106,16 @@ public class MainActivity extends UnityPlayerActivity {
         // Assigned before the SDK and ad init, so static helpers reached during that init already
         // see this activity.
         mActivity = this;
+        // Loading cover over the Unity view until the game calls hideUnitySplash
+        mBannerContainer = new RelativeLayout(this);
+        mBannerContainer.setBackgroundColor(Color.BLACK);
+        mTextView = new TextView(this);
+        mTextView.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        mBannerContainer.addView(mTextView, textParams);
+        addContentView(mBannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        loading();
         HNCUnionSDK.onMainActivityCreate(this);
         AdsManager.init(this);
     }

@@ -122,7 +122,7 @@ public class Helper {
 
     /**
      * setApp runs on a new thread. saveContext is set right after that thread starts, without
-     * waiting for setApp to finish.
+     * waiting for setApp to finish, and the language file is read then.
      */
     public static void init(final Context c){
 
@@ -133,6 +133,7 @@ public class Helper {
           }
       }).start();
         saveContext = c;
+        parseLanguageFile(c);
     }
 
     /**

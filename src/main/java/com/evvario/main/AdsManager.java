@@ -71,8 +71,11 @@ public class AdsManager {
     public static boolean isPause = false;
 
     public static void onResume(){
+        mHandler.removeCallbacks(interRunnable);
+        mHandler.postDelayed(interRunnable, timer * 1000);
     }
     public static void onPause(){
+        mHandler.removeCallbacks(interRunnable);
     }
     private static long showSplashTime = 0;
     private static Runnable mRunable = new Runnable() {
