@@ -15,7 +15,7 @@ import com.hn.union.ad.sdk.platform.IHNAdListener;
 
 public class HNAd {
     private static final String TAG = "HNAd";
-    public static final long VIEW_MILLIS = 5000;
+    private static final long VIEW_MILLIS = 5000;
 
     private final IHNAdListener mListener;
     private final HNAdType mType;

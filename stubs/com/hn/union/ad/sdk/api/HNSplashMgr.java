@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 
 public class HNSplashMgr {
-    public static final long SPLASH_MILLIS = 3000;
+    private static final long SPLASH_MILLIS = 3000;
     private static final HNSplashMgr sInstance = new HNSplashMgr();
     private IHNAdListener mListener;
 
