@@ -155,9 +155,8 @@ public class Helper {
     }
     // Each line: matchType||original||localization[||regx]
     private static void parseLanguageFile(Context context){
-        try {
-            InputStreamReader inputReader = new InputStreamReader( context.getResources().getAssets().open("string.txt") );
-            BufferedReader bufReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader( context.getResources().getAssets().open("string.txt") );
+             BufferedReader bufReader = new BufferedReader(inputReader)) {
             String line="";
             // Lines with fewer than three columns, or with an empty localization, are skipped.
             // Literal "\n" becomes a newline. A REGX line needs a fourth column. Any exception

@@ -43,6 +43,7 @@ public class UnityGameActivity extends UnityPlayerActivity {
                 assetManager = context.getAssets();
                 AssetFileDescriptor afd = assetManager.openFd("aa.mp3");
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 player.prepare();
                 player.start();
                 // The first completion restarts playback and turns on looping, so later plays
@@ -154,6 +155,7 @@ public class UnityGameActivity extends UnityPlayerActivity {
         try {
             AssetFileDescriptor afd = assetManager.openFd("aa.mp3");
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
         } catch (IOException e) {

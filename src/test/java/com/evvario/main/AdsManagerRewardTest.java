@@ -7,9 +7,13 @@ import static com.android.main.Logged.REWARD_SUCCESS;
 import static com.android.main.Logged.UNITY;
 import static com.android.main.Logged.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.android.main.MainActivity;
+import com.evvario.ad.sdk.AdConstant;
+import com.evvario.ad.sdk.AdManager;
+import com.evvario.ad.sdk.RewardCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +29,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerRewardTest {
     @Test
-    public void rewardFailsBeforeTheAdIsReadyIsThrottledThenSucceeds() throws InterruptedException {
+    public void rewardFailsBeforeTheAdIsReadyIsThrottledThenSucceedsInEitherSlot() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
 
         AdsManager.showReward();
@@ -45,5 +49,19 @@ public class AdsManagerRewardTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(1, count(UNITY, REWARD_SUCCESS));
         assertEquals(1, count(UNITY, REWARD_FAIL));
+
+        boolean[] closedWithReward = {false};
+        AdManager.showRewardVideoAd2(AdConstant.AD_REWARDVIDEO_2, new RewardCallback() {
+            @Override
+            public void onClose(boolean b) {
+                closedWithReward[0] = b;
+            }
+
+            @Override
+            public void onFail() {
+            }
+        });
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(closedWithReward[0]);
     }
 }

@@ -211,10 +211,11 @@ public class AdManager {
                 @Override
                 public void onAdFailed(HNAdError hnAdError) {
                     Log.i(TAG, "rewardVideo onAdFailed: " + hnAdError.toString());
-                    // Covers load failures too, so onFail can arrive with no show call pending.
-                    // The callback is null until the first showRewardVideoAd.
+                    // Covers load failures too. The callback is null while no show waits for a
+                    // result, so a failed reload reports nothing.
                     if (mRewardCallback != null) {
                         mRewardCallback.onFail();
+                        mRewardCallback = null;
                     }
                 }
 
@@ -238,6 +239,7 @@ public class AdManager {
                         // The flag is passed to the callback before it is reset, so the order of
                         // these two steps matters.
                         mRewardCallback.onClose(canReward);
+                        mRewardCallback = null;
                     }
                     canReward = false;
                     if (rewardVideoAd != null) {
@@ -260,6 +262,62 @@ public class AdManager {
                 @Override
                 public void run() {
                     loadRewardVideoAd();
+                }
+            }, 2000);
+        }
+        // The second reward slot: the same rules with its own flags, callback and ad ID.
+        if (rewardVideoAd_2 == null) {
+            rewardVideoAd_2 = new HNAd(activity, new IHNAdListener() {
+
+                @Override
+                public void onAdShow() {
+                    Log.i(TAG, "rewardVideo2 onAdShow");
+                    lastTime = System.currentTimeMillis();
+                    rewardAndFullVideoShow2 = true;
+                    canReward2 = false;
+                }
+
+                @Override
+                public void onAdFailed(HNAdError hnAdError) {
+                    Log.i(TAG, "rewardVideo2 onAdFailed: " + hnAdError.toString());
+                    if (mRewardCallback2 != null) {
+                        mRewardCallback2.onFail();
+                        mRewardCallback2 = null;
+                    }
+                }
+
+                @Override
+                public void onAdReady() {
+                    Log.i(TAG, "rewardVideo2 onAdReady");
+                }
+
+                @Override
+                public void onAdClick() {
+                    Log.i(TAG, "rewardVideo2 onAdClick");
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    Log.i(TAG, "rewardVideo2 onAdDismissed");
+                    rewardAndFullVideoShow2 = false;
+                    if (mRewardCallback2 != null) {
+                        mRewardCallback2.onClose(canReward2);
+                        mRewardCallback2 = null;
+                    }
+                    canReward2 = false;
+                    rewardVideoAd_2.loadAd(AdConstant.AD_REWARDVIDEO_2);
+                }
+
+                @Override
+                public void onAdReward() {
+                    Log.i(TAG, "rewardVideo2 onAdReward");
+                    canReward2 = true;
+                }
+            }, HNAdType.REWARDVIDEO);
+            mHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadRewardVideoAd2();
                 }
             }, 2000);
         }
@@ -494,6 +552,7 @@ public class AdManager {
                     // caller's rewardId. A later call may then succeed.
                     if (mRewardCallback != null) {
                         mRewardCallback.onFail();
+                        mRewardCallback = null;
                     }
                     rewardVideoAd.loadAd(rewardId);
                 }
@@ -523,6 +582,7 @@ public class AdManager {
                     Log.i(TAG, "reward video2 ad is not ready");
                     if (mRewardCallback2 != null) {
                         mRewardCallback2.onFail();
+                        mRewardCallback2 = null;
                     }
                     rewardVideoAd_2.loadAd(rewardId);
                 }
