@@ -508,8 +508,8 @@ public class AdManager {
         // Calls within 3000 ms of the last accepted call are dropped silently, and 0 means no call
         // yet. Example: accepted at 10000 ms, a call at 12500 is ignored and one at 13001 passes.
         // The time is stored even when the ad is not ready.
-        boolean is5s = 0 == mFullVideoTime || diffTime > 3000;
-        if (is5s) {
+        boolean is3s = 0 == mFullVideoTime || diffTime > 3000;
+        if (is3s) {
             mFullVideoTime = nowTime;
             if (fullVideoAd != null) {
                 if (fullVideoAd.isReady()) {
@@ -537,8 +537,8 @@ public class AdManager {
         long diffTime = nowTime - mRewardVideoTime;
         // The callback is stored before the throttle check. A throttled call still replaces it, so
         // a video already on screen reports its close to the newest callback.
-        boolean is5s = 0 == mRewardVideoTime || diffTime > 3000;
-        if (is5s) {
+        boolean is3s = 0 == mRewardVideoTime || diffTime > 3000;
+        if (is3s) {
             mRewardVideoTime = nowTime;
             if (rewardVideoAd != null) {
                 if (rewardVideoAd.isReady()) {
@@ -569,8 +569,8 @@ public class AdManager {
         long nowTime = System.currentTimeMillis();
         long diffTime = nowTime - mRewardVideoTime2;
         // Same rules as the first reward slot, with its own timestamp, callback and reward flag.
-        boolean is5s = 0 == mRewardVideoTime2 || diffTime > 3000;
-        if (is5s) {
+        boolean is3s = 0 == mRewardVideoTime2 || diffTime > 3000;
+        if (is3s) {
             mRewardVideoTime2 = nowTime;
             if (rewardVideoAd_2 != null) {
                 if (rewardVideoAd_2.isReady()) {
