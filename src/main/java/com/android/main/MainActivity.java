@@ -33,7 +33,7 @@ public class MainActivity extends UnityPlayerActivity {
      * them may run before onCreate.
      */
     public static Activity mActivity;
-    private static RelativeLayout mBannerContainer;
+    private static RelativeLayout mSplashContainer;
     private static TextView mTextView;
     static final int HANDLER_MSG_CALLJAVA = 1000;
 
@@ -58,11 +58,11 @@ public class MainActivity extends UnityPlayerActivity {
 
     private static int loadingCount = 0;
     /**
-     * Reposts itself every 100 ms while mBannerContainer is non-null. Nulling the container in
+     * Reposts itself every 100 ms while mSplashContainer is non-null. Nulling the container in
      * hideUnitySplash is the only thing that stops the loop.
      */
     private static void loading(){
-        if(mBannerContainer != null){
+        if(mSplashContainer != null){
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -90,9 +90,9 @@ public class MainActivity extends UnityPlayerActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(mBannerContainer!=null){
-                            ((ViewGroup)mBannerContainer.getParent()).removeView(mBannerContainer);
-                            mBannerContainer = null;
+                        if(mSplashContainer!=null){
+                            ((ViewGroup)mSplashContainer.getParent()).removeView(mSplashContainer);
+                            mSplashContainer = null;
                         }
 
                     }
@@ -107,14 +107,14 @@ public class MainActivity extends UnityPlayerActivity {
         // see this activity.
         mActivity = this;
         // Loading cover over the Unity view until the game calls hideUnitySplash
-        mBannerContainer = new RelativeLayout(this);
-        mBannerContainer.setBackgroundColor(Color.BLACK);
+        mSplashContainer = new RelativeLayout(this);
+        mSplashContainer.setBackgroundColor(Color.BLACK);
         mTextView = new TextView(this);
         mTextView.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        mBannerContainer.addView(mTextView, textParams);
-        addContentView(mBannerContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mSplashContainer.addView(mTextView, textParams);
+        addContentView(mSplashContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         loading();
         HNCUnionSDK.onMainActivityCreate(this);
         AdsManager.init(this);
