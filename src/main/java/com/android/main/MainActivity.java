@@ -45,10 +45,8 @@ public class MainActivity extends UnityPlayerActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case HANDLER_MSG_CALLJAVA: {
-                    String jsonStr = (String) msg.obj;
-                }
-                break;
+                case HANDLER_MSG_CALLJAVA:
+                    break;
                 default:
                     break;
             }
@@ -153,9 +151,7 @@ public class MainActivity extends UnityPlayerActivity {
     private static String logLoadLibMainError(String lib, String err, String libName) {
         // Only libName goes into the text. For example "main" gives "Failed to load 'libmain.so'",
         // a blank line, then the error.
-        String errMsg = "Failed to load '" + "lib" + libName + ".so" + "'\n\n" + err;
-
-        return errMsg;
+        return "Failed to load 'lib" + libName + ".so'\n\n" + err;
     }
 
     @Override

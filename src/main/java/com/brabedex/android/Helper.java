@@ -43,37 +43,32 @@ public class Helper {
      */
     private static String findLocalizationText(String key){
         for(LanguageConfig config : languageConfigList){
-            String new_str = key;
             String str = key.toLowerCase();
             if(null == config){continue;}
             switch(config.matchType){
                 case LanguageConfig.MATCH_TYPE_FULL:
                     if(key.equalsIgnoreCase(config.orignal)) {
-                        new_str = config.localization;
-                        return new_str;
+                        return config.localization;
                     }
                    break;
 
                 case LanguageConfig.MATCH_TYPE_PARTIAL:
                        if(str.contains(config.orignal)){
-                           new_str = str.replace(config.orignal, config.localization);
-                           return new_str;
+                           return str.replace(config.orignal, config.localization);
                        }
                        break;
                 case LanguageConfig.MATCH_TYPE_REGX:
                        // The whole lowercased key must match orignal; placeholders are then filled
                        // from regx matches on the original key. Example: localization "Level {0}",
                        // regx "\d+", key "Stage 12" gives "Level 12".
-                       boolean ret = isMatch(str, config.orignal);
-                       if(ret){
+                       if(isMatch(str, config.orignal)){
                            // Fill {0}, {1}, ... with the successive matches of regx
                            Pattern pattern = Pattern.compile(config.regx, Pattern.CASE_INSENSITIVE);
                            Matcher matcher = pattern.matcher(key);
                            String localization_str = config.localization;
                            int index = 0;
                            while(matcher.find()) {
-                               String id = matcher.group(0);
-                               localization_str = localization_str.replace("{"+(index++)+"}", id);
+                               localization_str = localization_str.replace("{"+(index++)+"}", matcher.group(0));
                            }
 
                            return localization_str;
@@ -86,10 +81,7 @@ public class Helper {
 
     public static boolean isMatch(String str, String pattern) {
         // Pattern.matches needs the entire string to match, not just a substring.
-        if (Pattern.matches(pattern, str)) {
-            return true;
-        }
-        return false;
+        return Pattern.matches(pattern, str);
     }
     public static void test(){
         onCompleted();
@@ -210,8 +202,7 @@ public class Helper {
         String localization_str = localization;
         int index = 0;
         while(matcher.find()) {
-            String id = matcher.group(0);
-            localization_str = localization_str.replace("{"+(index++)+"}", id);
+            localization_str = localization_str.replace("{"+(index++)+"}", matcher.group(0));
         }
         return localization_str;
     }

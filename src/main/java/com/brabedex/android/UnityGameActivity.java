@@ -78,9 +78,8 @@ public class UnityGameActivity extends UnityPlayerActivity {
         // Cover image shown over the player for the first seconds
         imageView = new ImageView(this);
         // Portrait uses hhw; every other orientation uses hhh.
-        int i = getResources().getConfiguration().orientation;
-        int value = R.drawable.hhh;
-        if (i == Configuration.ORIENTATION_PORTRAIT) {
+        int value;
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             value = R.drawable.hhw;
         } else {
             value = R.drawable.hhh;

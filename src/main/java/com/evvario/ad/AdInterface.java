@@ -52,7 +52,7 @@ public class AdInterface {
             double random = Math.random() * 100;
             int probability_AD_0 = CustomEvents.getEventSwitch("AD_0");
             Log.i(TAG, "--CustomEvents AD_0 >> 展示全屏视频的概率");
-            Log.i(TAG, "--CustomEvents AD_0: " + probability_AD_0 + "" + " AD_0值为0时，只展示插屏");
+            Log.i(TAG, "--CustomEvents AD_0: " + probability_AD_0 + " AD_0值为0时，只展示插屏");
             // A value of 0 returns without showing any ad in this branch.
             if (probability_AD_0 == 0)
                 return;
@@ -66,7 +66,7 @@ public class AdInterface {
             double random = Math.random() * 100;
             Log.i(TAG, "--CustomEvents AD_1 >> 插屏1广告展示概率");
             int probability_AD_1 = CustomEvents.getEventSwitch("AD_1");
-            Log.i(TAG, "--CustomEvents AD_1: " + probability_AD_1 + "" + " AD_1值为0时，不展示插屏");
+            Log.i(TAG, "--CustomEvents AD_1: " + probability_AD_1 + " AD_1值为0时，不展示插屏");
             if (probability_AD_1 == 0)
                 return;
             Log.i(TAG, "--CustomEvents AD_1: " + probability_AD_1 + " 随机值：" + random);
